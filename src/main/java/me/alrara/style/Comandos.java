@@ -55,7 +55,7 @@ public class Comandos implements CommandExecutor {
 						}
 						if (args[0].equalsIgnoreCase("2")) {
 							jogador.setGameMode(GameMode.ADVENTURE);
-							jogador.setAllowFlight(true);
+							jogador.setAllowFlight(false);
 							jogador.sendMessage("§eSeu modo de jogo foi atualizado para ADVENTURE!");
 						}
 						if (args[0].equalsIgnoreCase("3")) {
@@ -67,10 +67,14 @@ public class Comandos implements CommandExecutor {
 					}
 
 					// Two arguments mean mode then player name, as in "/gamemode 1 Steve"; the
-					// name is looked up among online players.
+					// name is looked up among online players, and an offline name is refused.
 					if (args.length == 2) {
 						String alvo = args[1];
 						Player target = Bukkit.getPlayer(alvo);
+						if (target == null) {
+							jogador.sendMessage("§cO jogador " + alvo + " não está online.");
+							return false;
+						}
 
 						if (args[0].equalsIgnoreCase("0")) {
 							target.setGameMode(GameMode.SURVIVAL);
@@ -86,7 +90,7 @@ public class Comandos implements CommandExecutor {
 						}
 						if (args[0].equalsIgnoreCase("2")) {
 							target.setGameMode(GameMode.ADVENTURE);
-							// In this branch adventure turns flight off for the target.
+							// Adventure turns flight off, as for the sender's own mode.
 							target.setAllowFlight(false);
 							target.sendMessage("§eSeu modo de jogo foi atualizado para ADVENTURE!");
 							jogador.sendMessage("§eModo de jogo de " + target.getName() + " alterado para ADVENTURE!");
@@ -136,7 +140,7 @@ public class Comandos implements CommandExecutor {
 						}
 						if (args[0].equalsIgnoreCase("2")) {
 							jogador.setGameMode(GameMode.ADVENTURE);
-							jogador.setAllowFlight(true);
+							jogador.setAllowFlight(false);
 							jogador.sendMessage("§eSeu modo de jogo foi atualizado para ADVENTURE!");
 						}
 						if (args[0].equalsIgnoreCase("3")) {
@@ -150,6 +154,10 @@ public class Comandos implements CommandExecutor {
 					if (args.length == 2) {
 						String alvo = args[1];
 						Player target = Bukkit.getPlayer(alvo);
+						if (target == null) {
+							jogador.sendMessage("§cO jogador " + alvo + " não está online.");
+							return false;
+						}
 
 						if (args[0].equalsIgnoreCase("0")) {
 							target.setGameMode(GameMode.SURVIVAL);

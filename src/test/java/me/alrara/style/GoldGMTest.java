@@ -54,10 +54,10 @@ class GoldGMTest {
 	}
 
 	@Test
-	void ownModeIsSetAndFlightTurnedOnAboveSurvival() throws Exception {
+	void ownModeIsSetAndFlightTurnedOnForCreativeAndSpectator() throws Exception {
 		for (String label : LABELS) {
 			for (int m = 0; m < 4; m++) {
-				assertEquals(ON + changed("Steve", m, m == 0 ? null : true) + "[Steve] /" + label + " <modo> [jogador]\n"
+				assertEquals(ON + changed("Steve", m, m == 0 ? null : m != 2) + "[Steve] /" + label + " <modo> [jogador]\n"
 						+ OFF, run("op Steve", "Steve /" + label + " " + m));
 			}
 		}
@@ -71,6 +71,8 @@ class GoldGMTest {
 						+ SAID[m] + "!\n[Steve] /" + label + " <modo> [jogador]\n" + OFF,
 						run("op Steve", "join Alex", "Steve /" + label + " " + m + " alex"));
 			}
+			assertEquals(ON + "[Steve] §cO jogador Nobody não está online.\n[Steve] /" + label + " <modo> [jogador]\n" + OFF,
+					run("op Steve", "Steve /" + label + " 1 Nobody"));
 		}
 	}
 
